@@ -31,6 +31,10 @@ public class Swear extends JavaPlugin{
 
 	void loadConfig(){
 
+		for(String name : this.getConfig().getStringList("Players")){
+			info.addPlayerName(name);
+		}
+
 		for(String word : this.getConfig().getStringList("Words")){
 
 			info.addWord(word);
@@ -43,6 +47,7 @@ public class Swear extends JavaPlugin{
 		FileConfiguration config = getConfig();
 
 		config.set("Words", info.getWords());
+		config.set("Players", info.getPlayers());
 		saveConfig();
 	}
 
@@ -89,6 +94,7 @@ public class Swear extends JavaPlugin{
 
 		if(command.equalsIgnoreCase("censor")){
 			info.togglePlayer(p);
+			return true;
 		}
 
 		return false;
