@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-// Stand-in for Bukkit's Command: the name of the command typed
+// Stand-in for Bukkit's Command: the name typed
 public class Command{
 
 	String name;

@@ -28,7 +28,7 @@ public abstract class JavaPlugin{
 			try{
 				config.values.putAll(new Yaml().load(new FileInputStream(new File(dataFolder, "config.yml"))));
 			}catch(FileNotFoundException e){
-				// no config.yml yet: no values
+				// no config.yml yet
 			}
 		}
 		return config;

@@ -19,7 +19,7 @@ public class Info{
 	public boolean isBad(String msg){
 
 		for(String word : words){
-			if(msg.contains(word)){
+			if(msg.toLowerCase().contains(word.toLowerCase())){
 				return true;
 			}
 		}

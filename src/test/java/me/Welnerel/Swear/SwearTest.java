@@ -33,7 +33,7 @@ public class SwearTest{
 
 	@Test
 	public void chat() throws Exception{
-		assertTrue(type("Bob /censor", "Carol /censor", "Alice /swear add darn", "Bob darn", "Bob hi").contains("message\n[to Bob] <Bob> darn\n[to Alice] <Bob> darn\n[to Bob] <Bob> hi\n[to Carol]"));
+		assertTrue(type("Bob /censor", "Carol /censor", "Alice /swear add Darn", "Bob dARN", "Bob hi").contains("message\n[to Bob] <Bob> dARN\n[to Alice] <Bob> dARN\n[to Bob] <Bob> hi\n[to Carol]"));
 	}
 
 	@Test
