@@ -45,14 +45,14 @@ public class Info{
 	public void addWord(String word){
 		if(!words.contains(word)){
 			words.add(word);
-			swear.saveWordsToConfig();
+			swear.saveToConfig();
 		}
 	}
 
 	public void addPlayer(Player p){
 		if(!contains(p)){
 			players.add(p.getName());
-			swear.saveWordsToConfig();
+			swear.saveToConfig();
 
 		}
 	}
@@ -66,14 +66,14 @@ public class Info{
 	public void delPlayer(Player p){
 		if(contains(p)){
 			players.remove(p.getName());
-			swear.saveWordsToConfig();
+			swear.saveToConfig();
 		}
 	}
 
 	public void delWord(String word){
 		if(words.contains(word)){
 			words.remove(word);
-			swear.saveWordsToConfig();
+			swear.saveToConfig();
 
 		}
 	}

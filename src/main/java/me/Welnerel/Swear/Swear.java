@@ -43,7 +43,7 @@ public class Swear extends JavaPlugin{
 
 	}
 
-	void saveWordsToConfig(){
+	void saveToConfig(){
 		FileConfiguration config = getConfig();
 
 		config.set("Words", info.getWords());
